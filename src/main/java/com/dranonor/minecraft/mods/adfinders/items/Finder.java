@@ -91,6 +91,8 @@ public class Finder extends GlassMeter
                 "Defines the minimal size of an ore vein to be found.");
         this.depositMinSize = UnitConfig.getInt(config, getUnitCategory(), "depositMinSize", depositMinSize, SEARCH_BOUNDS,
                 "Defines the minimal size of an ore deposit to get alarm.");
+        // Written once, so the file holds every setting with its bounded value.
+        config.save();
     }
 
     protected void addTargets(Target... targets)

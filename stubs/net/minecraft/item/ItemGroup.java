@@ -1,0 +1,7 @@
+// Stand-in for the game: a creative inventory tab.
+package net.minecraft.item;
+
+public class ItemGroup {
+
+  public static final ItemGroup field_78040_i = new ItemGroup();
+}

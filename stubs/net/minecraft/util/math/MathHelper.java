@@ -1,0 +1,9 @@
+// Stand-in for the game: its math helpers.
+package net.minecraft.util.math;
+
+public class MathHelper {
+
+  public static int func_76128_c(double value) {
+    return (int) Math.floor(value);
+  }
+}
