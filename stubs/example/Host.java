@@ -3,6 +3,7 @@
 package example;
 
 import com.dranonor.minecraft.forge.client.ItemModel;
+import com.dranonor.minecraft.forge.core.ForgeThread;
 import com.dranonor.minecraft.mods.adfinders.AdFinders;
 import com.dranonor.minecraft.mods.adfinders.finder.FinderState;
 import com.dranonor.minecraft.mods.adfinders.finder.Indicator;
@@ -98,16 +99,17 @@ public class Host {
     return stack;
   }
 
-  /** Ticks the player on both sides, 20 times a second, until the stack's search has found something. */
-  public FinderState tickUntilFound(ItemStack stack) throws InterruptedException {
-    for (int tick = 0; tick < 40; tick++) {
-      serverPlayer.tick();
-      player.tick();
-      FinderState state = Finder.findStateFor(stack).orElse(null);
-      if (state != null && state.getTargetsCount() > 0) return state;
-      Thread.sleep(50);
+  /** One game tick of the player on both sides; then waits for the searches that it started to come in. */
+  public void tick() throws InterruptedException {
+    serverPlayer.tick();
+    player.tick();
+    awaitSearches();
+  }
+
+  public static void awaitSearches() throws InterruptedException {
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (thread instanceof ForgeThread) thread.join();
     }
-    return Finder.findStateFor(stack).orElse(null);
   }
 
   public static float property(ItemStack stack, String name) {
@@ -148,7 +150,12 @@ public class Host {
     ItemStack stack = host.wear("gem_finder");
     System.out.println(stack.func_77973_b().getDisplayName(stack).getString() + " worn by the player at "
         + host.player.func_233580_cy_());
-    FinderState state = host.tickUntilFound(stack);
+    FinderState state = null;
+    while (state == null || state.getTargetsCount() == 0) { // 20 ticks a second, as the game does
+      host.tick();
+      state = Finder.findStateFor(stack).orElse(null);
+      Thread.sleep(50);
+    }
     for (Map.Entry<?, ? extends Indicator> arrow : state.getArrows().entrySet()) {
       print("arrow " + arrow.getKey(), arrow.getValue());
     }

@@ -207,11 +207,12 @@ public class FinderState {
           BlockPos pos = new BlockPos(getStartX(), y, getStartZ());
           BlockState state = getWorld().func_180495_p(pos);
 
-          // Runs of identical states are tested once. lastState only advances for states that pass
-          // the material check.
-          if (state != lastState &&
+          // Runs of identical states are tested once. lastState advances on every state, air
+          // included, so a block of the same kind beyond a gap is tested again.
+          BlockState previousState = lastState;
+          lastState = state;
+          if (state != previousState &&
               state.func_185904_a() != Material.field_151579_a) {
-            lastState = state;
 
             for (Target target : getFinder().getAllTargets()) {
               if (target.matches(state)) {
