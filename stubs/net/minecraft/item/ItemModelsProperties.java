@@ -18,6 +18,7 @@ public class ItemModelsProperties {
 
   @Nullable
   public static IItemPropertyGetter get(Item item, ResourceLocation name) {
-    return PROPERTIES.getOrDefault(item, new ConcurrentHashMap<>()).get(name);
+    Map<ResourceLocation, IItemPropertyGetter> properties = PROPERTIES.get(item);
+    return properties == null ? null : properties.get(name);
   }
 }

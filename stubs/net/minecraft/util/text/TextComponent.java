@@ -9,8 +9,4 @@ public abstract class TextComponent implements ITextComponent {
     this.style = style;
     return this;
   }
-
-  public TextFormatting getStyle() {
-    return style;
-  }
 }
