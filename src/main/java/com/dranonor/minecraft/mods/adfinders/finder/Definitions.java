@@ -283,8 +283,8 @@ public class Definitions {
 
     private final List<String> suffixes = new ArrayList<>();
 
-    public static Prefixes create() {
-      return new Prefixes();
+    public static Suffixes create() {
+      return new Suffixes();
     }
 
     public Suffixes add(String... words) {

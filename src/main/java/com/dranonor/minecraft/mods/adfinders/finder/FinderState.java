@@ -61,13 +61,13 @@ public class FinderState {
   private Entity carrier;
   private CommonTime.Stamp lastUpdate;
   private BlockPos lastPosition;
-  private boolean depositFound;
+  private volatile boolean depositFound;
   private Searcher searcher;
 
-  private Map<Arrows, Arrows.Arrow> arrows
+  private volatile Map<Arrows, Arrows.Arrow> arrows
       = Collections.synchronizedMap(new EnumMap<>(Arrows.class));
 
-  private List<Needle> needles
+  private volatile List<Needle> needles
       = Collections.synchronizedList(new ArrayList<>());
 
   public FinderState(Finder finder, Entity entity) {
