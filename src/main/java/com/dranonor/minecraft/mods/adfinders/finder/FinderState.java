@@ -259,8 +259,7 @@ public class FinderState {
 
       // The scan box is the carrier's block height plus or minus 2, clipped to world height, and
       // plus or minus scanRadius horizontally. For example, radius 8 covers 17 by 17 columns.
-      IntBounds scanVertBounds = getStartY().extend(2);
-      IntBounds rangeY = scanVertBounds.fit(GameBounds.HEIGHT.getIntBounds());
+      IntBounds rangeY = getStartY().extend(Finder.VERT_RANGE).fit(GameBounds.HEIGHT.getIntBounds());
       IntBounds rangeX = new IntBounds(getStartX()).extend(finder.getScanRadius());
       IntBounds rangeZ = new IntBounds(getStartZ()).extend(finder.getScanRadius());
 

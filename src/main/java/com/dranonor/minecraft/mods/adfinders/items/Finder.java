@@ -364,7 +364,7 @@ public class Finder extends GlassMeter
 
     private void cleanOutdatedStates()
     {
-        if (cleaner == null || cleaner.isTimeToRun()) cleaner = new Cleaner(UPDATE_INTERVAL.mult(5.0));
+        if (cleaner == null || cleaner.isTimeToRun()) cleaner = new Cleaner(STATE_TTL);
     }
 
     public int getVeinMinSize() { return veinMinSize; }
