@@ -196,11 +196,11 @@ public class FinderState {
       IntBounds bounds = getStartY().extend(finder.getPingDepth());
       IntBounds boundsY = bounds.fit(GameBounds.HEIGHT.getIntBounds());
 
-      for (Arrows a : Arrows.values()) {
+      for (Arrows direction : Arrows.values()) {
         BlockState lastState = Blocks.field_150350_a.func_176223_P();
-        int startY = a == Arrows.OVERHEAD ? getStartY().getMax() : getStartY().getMin();
+        int startY = direction == Arrows.OVERHEAD ? getStartY().getMax() : getStartY().getMin();
 
-        for (int y = startY; boundsY.encloses(y); y += a.step) {
+        for (int y = startY; boundsY.encloses(y); y += direction.step) {
           int veinSize = 0;
           Target foundTarget = null;
 
@@ -238,7 +238,7 @@ public class FinderState {
           int dist = Math.abs(y - startY);
 
           TargetLocation location = TargetLocation.from(pos, dist);
-          updatedArrows.put(a, a.create(foundTarget.getColor(), location));
+          updatedArrows.put(direction, direction.create(foundTarget.getColor(), location));
           foundTargets.put(location, foundTarget);
 
           // Only the nearest vein in each direction gets an arrow.
@@ -279,11 +279,11 @@ public class FinderState {
 
               for (Target target : group) {
                 if (target.matches(state)) {
-                  double lastDistance = finderPos.distance(GameWorld.getBlockCenter(pos));
-                  if (lastDistance < minDistance) {
+                  double distance = finderPos.distance(GameWorld.getBlockCenter(pos));
+                  if (distance < minDistance) {
                     nearestPos = pos;
                     nearestTarget = target;
-                    minDistance = lastDistance;
+                    minDistance = distance;
                   }
                 }
               }

@@ -69,8 +69,8 @@ public class Renderer extends GlassMeterRenderer {
             // render needle
             matrix.func_227861_a_(0,0, offset);
             needle.draw(builder, matrix, angle, 1f);
-            // Undo the per-needle shift so each needle's translation adds only to the base from
-            // line 210.
+            // Undo the per-needle shift so each needle's translation adds only to the base set
+            // before the loop.
             matrix.func_227861_a_(0,0, -offset);
 
             offset += Needle.OFFSET;

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
 public enum FinderType implements IForgeEnum {
 
     /**
-     * Arguments are scanRange, pingRange and veinMinSize. The max vein size passed to Finder is
+     * Arguments are scanRadius, pingDepth and veinMinSize. The deposit min size passed to Finder is
      * veinMinSize * 8: 16 for GEM, 24 for METAL, 32 for MINERAL.
      */
     GEM(6, 32, 2, TextFormatting.DARK_AQUA),
@@ -34,10 +34,10 @@ public enum FinderType implements IForgeEnum {
      * Runs when the enum class initializes, so AdFinders.getInstance() must already be set. Each
      * type gets its own config under "Finders".
      */
-    FinderType(int scanRange, int pingRange, int veinMinSize, TextFormatting textFormatting) {
+    FinderType(int scanRadius, int pingDepth, int veinMinSize, TextFormatting textFormatting) {
         final UnitConfig config = UnitConfig.in(AdFinders.getInstance().getConfigsDir(), "Finders", this.getName());
         this.finder = new Finder(AdFinders.getInstance(), config, this.getName() + "_finder",
-                scanRange, pingRange, veinMinSize, veinMinSize * 8, textFormatting);
+                scanRadius, pingDepth, veinMinSize, veinMinSize * 8, textFormatting);
         // Built from the finder's unit category, so it has to follow the finder's creation.
         this.definitions = new Definitions(finder.getUnitCategory());
     }
