@@ -142,8 +142,7 @@ public class Definitions {
   }
 
   public Definitions addOre(String regName, int argb) {
-    Ore ore = new Ore(regName, argb);
-    return addOre(ore);
+    return addOre(new Ore(regName, argb));
   }
 
   public Definitions addOre(Ore ore) {
@@ -267,8 +266,7 @@ public class Definitions {
     }
 
     public Prefixes add(String... words) {
-      String prefix = UnitId.buildRegName(words);
-      prefixes.add(prefix);
+      prefixes.add(UnitId.buildRegName(words));
 
       return this;
     }
@@ -288,8 +286,7 @@ public class Definitions {
     }
 
     public Suffixes add(String... words) {
-      String suffix = UnitId.buildRegName(words);
-      suffixes.add(suffix);
+      suffixes.add(UnitId.buildRegName(words));
 
       return this;
     }

@@ -193,8 +193,7 @@ public class FinderState {
       Finder finder = getFinder();
       // Extended by the ping depth and clipped to world height. Each arrow walks from its start Y
       // until it leaves this range.
-      IntBounds bounds = getStartY().extend(finder.getPingDepth());
-      IntBounds boundsY = bounds.fit(GameBounds.HEIGHT.getIntBounds());
+      IntBounds boundsY = getStartY().extend(finder.getPingDepth()).fit(GameBounds.HEIGHT.getIntBounds());
 
       for (Arrows direction : Arrows.values()) {
         BlockState lastState = Blocks.field_150350_a.func_176223_P();
@@ -216,10 +215,8 @@ public class FinderState {
 
             for (Target target : getFinder().getAllTargets()) {
               if (target.matches(state)) {
-                List<BlockPos> posList = new ArrayList<>();
-
                 veinSize = countNeighbours(target, pos,
-                    finder.getVeinMinSize(), posList);
+                    finder.getVeinMinSize(), new ArrayList<>());
 
                 if (veinSize >= finder.getVeinMinSize()) {
                   foundTarget = target;
@@ -315,8 +312,7 @@ public class FinderState {
       for (Map.Entry<TargetLocation, Target> e : foundTargets.entrySet()) {
         Target target = e.getValue();
         BlockPos pos = e.getKey().getPos();
-        List<BlockPos> posList = new ArrayList<>();
-        int size = countNeighbours(target, pos, minSize, posList);
+        int size = countNeighbours(target, pos, minSize, new ArrayList<>());
         if (size >= minSize) {
           depositFound = true;
           return;

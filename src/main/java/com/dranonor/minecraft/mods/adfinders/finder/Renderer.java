@@ -8,8 +8,6 @@ import com.dranonor.minecraft.mods.adfinders.items.Finder;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import java.util.Collection;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.settings.PointOfView;
@@ -63,8 +61,7 @@ public class Renderer extends GlassMeterRenderer {
         offset = Needle.OFFSET;
         // Not undone inside the loop; only the pop at the end removes it.
         matrix.func_227861_a_(0,0, offset);
-        Collection<Needle> needles = finderState.getNeedles();
-        for (Needle needle : needles) {
+        for (Needle needle : finderState.getNeedles()) {
             CommonMath.Angle angle = needle.getAngle(startPos, rotationYaw);
             // render needle
             matrix.func_227861_a_(0,0, offset);

@@ -136,8 +136,7 @@ public class Finder extends GlassMeter
         targetGroups.clear();
 
         for (String definition : definitions) {
-            Target target = Target.from(definition);
-            addTarget(target);
+            addTarget(Target.from(definition));
         }
     }
 
