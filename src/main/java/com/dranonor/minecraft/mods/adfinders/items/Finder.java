@@ -348,7 +348,7 @@ public class Finder extends GlassMeter
                 // A link survives only while its stack is non-empty and still held by the same
                 // entity.
                 if (!stack.func_190926_b() && ForgeEntity.hasStack(entity, stack)) continue;
-                else carrierIterator.remove();
+                carrierIterator.remove();
             }
 
             Iterator<Entity> entityIterator = carriers.values().iterator();
