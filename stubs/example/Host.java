@@ -107,8 +107,10 @@ public class Host {
   }
 
   public static void awaitSearches() throws InterruptedException {
-    for (Thread thread : Thread.getAllStackTraces().keySet()) {
-      if (thread instanceof ForgeThread) thread.join();
+    // Joined one by one: a thread that is ending no longer shows among the live threads, yet is still alive.
+    for (ForgeThread thread : ForgeThread.MADE) {
+      thread.join();
+      ForgeThread.MADE.remove(thread);
     }
   }
 
