@@ -1,12 +1,9 @@
-// Stand-in for the game: a piece of text with a style.
+// Stand-in for the game: a piece of text; its style is taken but not kept, as nothing here shows styles.
 package net.minecraft.util.text;
 
 public abstract class TextComponent implements ITextComponent {
 
-  private TextFormatting style = TextFormatting.RESET;
-
   public TextComponent mergeStyle(TextFormatting style) {
-    this.style = style;
     return this;
   }
 }

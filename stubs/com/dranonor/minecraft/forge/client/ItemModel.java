@@ -42,13 +42,10 @@ public class ItemModel {
     }
   }
 
-  /** A model that the item's own renderer draws. */
+  /** A model that the item's own renderer draws, in place of the original one. */
   public static class BuiltIn implements IBakedModel {
 
-    private final IBakedModel original;
-
     public BuiltIn(IBakedModel original) {
-      this.original = original;
     }
 
     @Override
